@@ -73,7 +73,7 @@ public class MintegralInterstitialAdapter extends AdapterBase {
 
                 Map<String, Object> properties = new HashMap<>();
                 properties.put("app_id", appId);
-                properties.put("app_key", adUnitId);
+                properties.put("app_key", appKey);
                 sdk.preload(properties);
 
                 if (ids.length != 2) {

@@ -55,7 +55,7 @@ public class VungleInterstitialAdapter extends AdapterBase {
                 config.setAdOrientation(2);
                 // Each successful init creates a new ad that replaces the earlier one. show uses
                 // the latest one.
-                interstitialAd = new InterstitialAd(getContext(), VungleInterstitialAdapter.this.placementId, new AdConfig());
+                interstitialAd = new InterstitialAd(getContext(), VungleInterstitialAdapter.this.placementId, config);
 
                 interstitialAd.load(null);
                 interstitialAd.setAdListener(new d1_2() {

@@ -1,0 +1,15 @@
+// Stand-in for the Mintegral SDK: hands out the one SDK object.
+package com.mbridge.msdk.out;
+
+import com.mbridge.msdk.MBridgeSDK;
+
+public final class MBridgeSDKFactory {
+    private static final MBridgeSDK sdk = new MBridgeSDK();
+
+    private MBridgeSDKFactory() {
+    }
+
+    public static MBridgeSDK getMBridgeSDK() {
+        return sdk;
+    }
+}
