@@ -42,7 +42,6 @@ public class InMobiBannerAdapter extends AdapterBase  {
         public void onAdLoadSucceeded(InMobiBanner inMobiBanner, AdMetaInfo info) {
             new StringBuilder().append("onAdLoadSucceeded with bid ").append(info.getBid());
             notifyLoaded();
-            notifyDismissed();
         }
 
         @Override
@@ -58,7 +57,7 @@ public class InMobiBannerAdapter extends AdapterBase  {
 
         @Override
         public void onAdDismissed(InMobiBanner inMobiBanner) {
-
+            notifyDismissed();
         }
 
         @Override
@@ -147,8 +146,7 @@ public class InMobiBannerAdapter extends AdapterBase  {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Any failure while attaching is caught and printed, and nothing is reported to
-                // the listener.
+                // Any failure while attaching is caught, printed and reported to the listener.
                 try {
                     if (getCurrentActivity() != null) {
                         View view = getCurrentActivity().getWindow().getDecorView().getRootView();
@@ -157,13 +155,15 @@ public class InMobiBannerAdapter extends AdapterBase  {
                 }
                 catch (Throwable e) {
                     e.printStackTrace();
+                    notifyFailed(0);
                 }
             }
         },500);
     }
 
     private void addBannerToView(View view) {
-        // Returns null when no view has the tag. The exception that follows is caught in show.
+        // Returns null when no view has the tag. The exception that follows is caught in show, as
+        // is the one addView throws when no banner was loaded.
         FrameLayout frameLayout = view.findViewWithTag("frame");
         frameLayout.addView(bannerAd);
         // addView appends, so child 0 is the child that was there first, and it is brought back

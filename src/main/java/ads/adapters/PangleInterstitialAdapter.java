@@ -30,8 +30,8 @@ public class PangleInterstitialAdapter extends AdapterBase {
     }
 
     /**
-     * Status 2 gives 0 and any other status gives 1. The same value goes to both GDPR consent and
-     * do-not-sell, and child-directed is always 1.
+     * Status 2 gives GDPR consent 0 and do-not-sell 1, and any other status gives consent 1 and
+     * do-not-sell 0. Child-directed is always 1.
      */
     private PAGConfig buildConfig() {
         int currentStatus = ConsentStatusProvider.getInstance(getContext()).getStatus();
@@ -44,7 +44,7 @@ public class PangleInterstitialAdapter extends AdapterBase {
             .appId(appId)
             .supportMultiProcess(false)
             .setGDPRConsent(consent)
-            .setDoNotSell(consent)
+            .setDoNotSell(1 - consent)
             .setChildDirected(1)
             .build();
     }

@@ -85,9 +85,6 @@ public class VungleInterstitialAdapter extends AdapterBase {
 
                     @Override
                     public void onAdLeftApplication(@NonNull BaseAd baseAd) {
-                        // Leaving the app also counts as dismissal, so with onAdEnd one ad can
-                        // report dismissal twice.
-                        notifyDismissed();
                     }
 
                     @Override

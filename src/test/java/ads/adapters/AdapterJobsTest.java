@@ -36,7 +36,7 @@ public class AdapterJobsTest extends AdapterTestBase {
 
         FrameLayout frame = ads.getWindow().getDecorView().findViewWithTag("frame");
         assertTrue(frame.getChildAt(0) instanceof InMobiBanner);
-        assertEquals(asList("loaded", "dismissed", "shown"), events);
+        assertEquals(asList("loaded", "shown"), events);
     }
 
     @Test

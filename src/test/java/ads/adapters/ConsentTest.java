@@ -51,7 +51,7 @@ public class ConsentTest extends AdapterTestBase {
             assertEquals(granted, IronSource.consent);
             assertEquals(granted ? 1 : 0, (int) MBridgeSDKFactory.getMBridgeSDK().consentStatus);
             assertEquals(granted ? 1 : 0, PAGSdk.config.gdprConsent);
-            assertEquals(granted ? 1 : 0, PAGSdk.config.doNotSell);
+            assertEquals(granted ? 0 : 1, PAGSdk.config.doNotSell);
             assertEquals(granted ? "1" : "0", TJPrivacyPolicy.getInstance().userConsent);
             assertEquals(granted, UnityAds.metaData.get("gdpr.consent"));
             assertEquals(granted, VunglePrivacySettings.gdprConsent);
