@@ -10,16 +10,16 @@ public abstract class BaseAd {
     public final String   placementId;
     public final AdConfig adConfig;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private       d1_2    listener;
-    private       boolean playable;
+    private final Handler        handler = new Handler(Looper.getMainLooper());
+    private       BaseAdListener listener;
+    private       boolean        playable;
 
     protected BaseAd(String placementId, AdConfig adConfig) {
         this.placementId = placementId;
         this.adConfig = adConfig;
     }
 
-    public void setAdListener(d1_2 listener) {
+    public void setAdListener(BaseAdListener listener) {
         this.listener = listener;
     }
 

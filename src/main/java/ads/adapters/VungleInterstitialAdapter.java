@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.vungle.ads.AdConfig;
 import com.vungle.ads.BaseAd;
+import com.vungle.ads.BaseAdListener;
 import com.vungle.ads.InitializationListener;
 import com.vungle.ads.InterstitialAd;
 import com.vungle.ads.VungleAds;
 import com.vungle.ads.VungleError;
 import com.vungle.ads.VunglePrivacySettings;
-import com.vungle.ads.d1_2;
 
 import config.AdRequestConfig;
 import consent.ConsentStatusProvider;
@@ -58,7 +58,7 @@ public class VungleInterstitialAdapter extends AdapterBase {
                 interstitialAd = new InterstitialAd(getContext(), VungleInterstitialAdapter.this.placementId, config);
 
                 interstitialAd.load(null);
-                interstitialAd.setAdListener(new d1_2() {
+                interstitialAd.setAdListener(new BaseAdListener() {
                     @Override
                     public void onAdLoaded(@NonNull BaseAd baseAd) {
                         notifyLoaded();

@@ -1,7 +1,7 @@
 // Stand-in for the Vungle SDK: the listener of an ad's events.
 package com.vungle.ads;
 
-public interface d1_2 {
+public interface BaseAdListener {
     void onAdLoaded(BaseAd ad);
 
     void onAdStart(BaseAd ad);
