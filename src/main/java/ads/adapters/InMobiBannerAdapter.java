@@ -31,7 +31,7 @@ import consent.ConsentStatusProvider;
  */
 public class InMobiBannerAdapter extends AdapterBase  {
     private InMobiBanner bannerAd;
-    private String placementId;
+    private String accountId;
 
     public InMobiBannerAdapter(AdRequestConfig config, AdapterListener listener) {
         super(config, listener);
@@ -80,8 +80,8 @@ public class InMobiBannerAdapter extends AdapterBase  {
      * Only stores the id. load builds the consent object again on every call.
      */
     @Override
-    public void configure(String placementId) {
-        this.placementId = placementId;
+    public void configure(String accountId) {
+        this.accountId = accountId;
     }
 
 
@@ -105,8 +105,9 @@ public class InMobiBannerAdapter extends AdapterBase  {
             e.printStackTrace();
         }
 
-        // Init uses the id stored by configure. The banner itself is built from the load argument.
-        InMobiSdk.init(getActivity(), this.placementId, consentJson, new SdkInitializationListener() {
+        // Init uses the account id stored by configure. The banner itself is built from the load
+        // argument.
+        InMobiSdk.init(getActivity(), accountId, consentJson, new SdkInitializationListener() {
             @Override
             public void onInitializationComplete(@Nullable Error error) {
                 if (error == null) {

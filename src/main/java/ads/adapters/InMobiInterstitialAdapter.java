@@ -27,7 +27,7 @@ public class InMobiInterstitialAdapter extends AdapterBase {
     private final String        tag = InMobiInterstitialAdapter.class.getSimpleName();
     private       JSONObject   consentJson;
     private       InMobiInterstitial interstitialAd;
-    private       String             placementId;
+    private       String             accountId;
 
     /**
      * A single listener shared by every InMobiInterstitial this adapter creates. It passes SDK
@@ -99,7 +99,7 @@ public class InMobiInterstitialAdapter extends AdapterBase {
         // configure builds a new object each time, so no consent keys are left over from an
         // earlier call.
         consentJson = new JSONObject();
-        placementId = publisherId;
+        accountId = publisherId;
         try {
             // Status 0 gives gdpr "0" with consent available. Status 1 gives gdpr "1" with
             // consent. Any other value gives gdpr "1" without consent.
@@ -123,9 +123,9 @@ public class InMobiInterstitialAdapter extends AdapterBase {
         // Parsed before SDK init, so a non-numeric id throws NumberFormatException to the caller
         // of load, not inside the callback.
         final long placementIdLong = Long.parseLong(placementId);
-        // The SDK is initialised on every load, using the id stored by configure rather than the
-        // load argument.
-        InMobiSdk.init(getContext(), this.placementId, consentJson, new SdkInitializationListener() {
+        // The SDK is initialised on every load, using the account id stored by configure rather than
+        // the load argument.
+        InMobiSdk.init(getContext(), accountId, consentJson, new SdkInitializationListener() {
             @Override
             public void onInitializationComplete(@Nullable Error error) {
                 if (error != null) {
