@@ -16,10 +16,6 @@ public class TJPlacement {
         this.listener = listener;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void requestContent() {
         handler.post(new Runnable() {
             @Override

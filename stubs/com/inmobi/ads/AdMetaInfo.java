@@ -26,8 +26,4 @@ public class AdMetaInfo {
     public JSONObject getBidInfo() {
         return bidInfo;
     }
-
-    public double getBid() {
-        return bidInfo.optDouble("bid");
-    }
 }

@@ -7,8 +7,4 @@ public class InMobiAdRequestStatus {
     public InMobiAdRequestStatus(String message) {
         this.message = message;
     }
-
-    public String getMessage() {
-        return message;
-    }
 }

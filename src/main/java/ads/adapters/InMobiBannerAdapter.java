@@ -40,13 +40,11 @@ public class InMobiBannerAdapter extends AdapterBase  {
     private BannerAdEventListener bannerListener = new BannerAdEventListener() {
         @Override
         public void onAdLoadSucceeded(InMobiBanner inMobiBanner, AdMetaInfo info) {
-            new StringBuilder().append("onAdLoadSucceeded with bid ").append(info.getBid());
             notifyLoaded();
         }
 
         @Override
         public void onAdLoadFailed(InMobiBanner inMobiBanner, InMobiAdRequestStatus adRequestStatus) {
-            new StringBuilder().append("Banner ad failed to load with error: ").append(adRequestStatus.getMessage());
             notifyFailed(0);
         }
 

@@ -58,7 +58,6 @@ public class InMobiInterstitialAdapter extends AdapterBase {
         @Override
         public void onAdLoadFailed(InMobiInterstitial inMobiInterstitial, InMobiAdRequestStatus adRequestStatus) {
             notifyFailed(0);
-            new StringBuilder().append("onAdLoadFailed").append(adRequestStatus.getMessage());
         }
 
         @Override

@@ -47,7 +47,6 @@ public final class IronSourceDemandOnlyAdapter extends AdapterBase {
 
             @Override
             public void onInterstitialAdLoadFailed(String s, IronSourceError ironSourceError) {
-                new StringBuilder().append("onInterstitialAdLoadFailed  error=").append(ironSourceError.getErrorMessage());
                 notifyFailed(0);
             }
 

@@ -80,7 +80,6 @@ public class TapjoyInterstitialAdapter extends AdapterBase {
                 // When content is available, nothing is reported here. The load signal waits for
                 // onContentReady.
                 if (placement.isContentAvailable() == false) {
-                    new StringBuilder().append("No content available for placement ").append(placement.getName());
                     notifyFailed(0);
                 }
             }

@@ -7,8 +7,4 @@ public class IronSourceError {
     public IronSourceError(String errorMessage) {
         this.errorMessage = errorMessage;
     }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }
