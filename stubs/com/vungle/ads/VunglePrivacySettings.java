@@ -12,9 +12,4 @@ public final class VunglePrivacySettings {
         gdprConsent = consent;
         gdprMessageVersion = messageVersion;
     }
-
-    public static String getGDPRStatus() {
-        if (gdprConsent == null) return "unknown";
-        return gdprConsent ? "opted_in" : "opted_out";
-    }
 }

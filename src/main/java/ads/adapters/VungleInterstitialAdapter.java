@@ -30,7 +30,6 @@ public class VungleInterstitialAdapter extends AdapterBase {
     protected void configure(String publisherId) {
         appId = publisherId;
 
-        VunglePrivacySettings.getGDPRStatus();
         int currentStatus = ConsentStatusProvider.getInstance(getContext()).getStatus();
         if (currentStatus == 2) {
             // Status 2 sets GDPR consent false and any other status sets it true. Both pass the
@@ -110,9 +109,8 @@ public class VungleInterstitialAdapter extends AdapterBase {
     public void show() {
         // show does nothing when no ad exists yet. An ad that exists but cannot play reports
         // failure code 1, unlike the load failures, which use 0.
-        BaseAd ad = interstitialAd;
-        if (ad != null) {
-            if (ad.canPlayAd()) {
+        if (interstitialAd != null) {
+            if (interstitialAd.canPlayAd()) {
                 interstitialAd.play(getActivity());
             } else {
                 notifyFailed(1);
